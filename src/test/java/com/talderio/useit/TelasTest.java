@@ -19,8 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TelasTest {
 
-	private static String texto(EditText campo) {
-		return campo.getText().toString();
+	/** Checks that each field shows the expected text. */
+	private static void assertTexto(String esperado, EditText... campos) {
+		for (EditText campo : campos) {
+			assertEquals(esperado, campo.getText().toString());
+		}
 	}
 
 	@Test
@@ -30,14 +33,12 @@ public class TelasTest {
 		a.et_rendimento_mes.setText("1");
 		a.et_n_meses.setText("12");
 		a.bt_calcular.performClick();
-		assertEquals("12.68", texto(a.et_rendimento));
-		assertEquals("112.68", texto(a.et_valor_final));
+		assertTexto("12.68", a.et_rendimento);
+		assertTexto("112.68", a.et_valor_final);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_valor_inicial, a.et_rendimento_mes,
-				a.et_n_meses, a.et_rendimento, a.et_valor_final }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_valor_inicial, a.et_rendimento_mes, a.et_n_meses, a.et_rendimento,
+				a.et_valor_final);
 	}
 
 	@Test
@@ -46,14 +47,12 @@ public class TelasTest {
 		a.et_valor_inicial.setText("200");
 		a.et_percentual.setText("15");
 		a.bt_calcular.performClick();
-		assertEquals("30", texto(a.et_valor_percentual));
-		assertEquals("230", texto(a.et_valor_final));
+		assertTexto("30", a.et_valor_percentual);
+		assertTexto("230", a.et_valor_final);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_valor_inicial, a.et_percentual,
-				a.et_valor_percentual, a.et_valor_final }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_valor_inicial, a.et_percentual, a.et_valor_percentual,
+				a.et_valor_final);
 	}
 
 	@Test
@@ -66,15 +65,12 @@ public class TelasTest {
 		a.et_carne_mulheres.setText("300");
 		a.et_carne_criancas.setText("150");
 		a.bt_calcular.performClick();
-		assertEquals("2800", texto(a.et_carne_total));
+		assertTexto("2800", a.et_carne_total);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_qtd_homens, a.et_qtd_mulheres,
-				a.et_qtd_criancas, a.et_carne_homens, a.et_carne_mulheres, a.et_carne_criancas,
-				a.et_carne_total }) {
-			assertEquals("", texto(campo));
-		}
-		assertEquals("Homens", texto(a.et_categoria_homens));
+		assertTexto("", a.et_qtd_homens, a.et_qtd_mulheres, a.et_qtd_criancas, a.et_carne_homens,
+				a.et_carne_mulheres, a.et_carne_criancas, a.et_carne_total);
+		assertTexto("Homens", a.et_categoria_homens);
 	}
 
 	@Test
@@ -88,17 +84,15 @@ public class TelasTest {
 		a.et_preco_c.setText("2.00");
 		a.et_volume_c.setText("25");
 		a.bt_calcular.performClick();
-		assertEquals("0.12", texto(a.et_preco_volume_a));
-		assertEquals("0.15", texto(a.et_preco_volume_b));
-		assertEquals("0.08", texto(a.et_preco_volume_c));
-		assertEquals("Produto C", texto(a.et_melhor_opcao));
+		assertTexto("0.12", a.et_preco_volume_a);
+		assertTexto("0.15", a.et_preco_volume_b);
+		assertTexto("0.08", a.et_preco_volume_c);
+		assertTexto("Produto C", a.et_melhor_opcao);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_preco_a, a.et_volume_a, a.et_preco_volume_a,
-				a.et_preco_b, a.et_volume_b, a.et_preco_volume_b, a.et_preco_c, a.et_volume_c,
-				a.et_preco_volume_c, a.et_melhor_opcao }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_preco_a, a.et_volume_a, a.et_preco_volume_a, a.et_preco_b,
+				a.et_volume_b, a.et_preco_volume_b, a.et_preco_c, a.et_volume_c,
+				a.et_preco_volume_c, a.et_melhor_opcao);
 		assertTrue(a.cb_a.isChecked() && a.cb_b.isChecked() && !a.cb_c.isChecked());
 	}
 
@@ -108,14 +102,12 @@ public class TelasTest {
 		a.et_preco_original.setText("80");
 		a.et_percentual.setText("25");
 		a.bt_calcular.performClick();
-		assertEquals("20.00", texto(a.et_valor_desconto));
-		assertEquals("60.00", texto(a.et_preco_desconto));
+		assertTexto("20.00", a.et_valor_desconto);
+		assertTexto("60.00", a.et_preco_desconto);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_preco_original, a.et_percentual,
-				a.et_valor_desconto, a.et_preco_desconto }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_preco_original, a.et_percentual, a.et_valor_desconto,
+				a.et_preco_desconto);
 	}
 
 	@Test
@@ -130,16 +122,13 @@ public class TelasTest {
 		a.spinner_fator_consumo_m.setSelection(5);
 		a.spinner_fator_consumo_c.setSelection(9);
 		a.bt_calcular.performClick();
-		assertEquals("40.00", texto(a.et_valor_homens));
-		assertEquals("20.00", texto(a.et_valor_mulheres));
-		assertEquals("4.00", texto(a.et_valor_criancas));
+		assertTexto("40.00", a.et_valor_homens);
+		assertTexto("20.00", a.et_valor_mulheres);
+		assertTexto("4.00", a.et_valor_criancas);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_valor_conta, a.et_qtd_homens,
-				a.et_qtd_mulheres, a.et_qtd_criancas, a.et_valor_homens, a.et_valor_mulheres,
-				a.et_valor_criancas }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_valor_conta, a.et_qtd_homens, a.et_qtd_mulheres, a.et_qtd_criancas,
+				a.et_valor_homens, a.et_valor_mulheres, a.et_valor_criancas);
 		assertEquals(2, a.spinner_fator_consumo_h.getSelectedItemPosition());
 	}
 
@@ -150,13 +139,10 @@ public class TelasTest {
 		a.et_horas_dia.setText("1.5");
 		a.et_dias_mes.setText("20");
 		a.bt_calcular.performClick();
-		assertEquals("60", texto(a.et_energia));
+		assertTexto("60", a.et_energia);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_potencia, a.et_horas_dia, a.et_dias_mes,
-				a.et_energia }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_potencia, a.et_horas_dia, a.et_dias_mes, a.et_energia);
 	}
 
 	@Test
@@ -165,13 +151,10 @@ public class TelasTest {
 		a.et_preco_gasolina.setText("4.00");
 		a.et_preco_etanol.setText("3.00");
 		a.bt_calcular.performClick();
-		assertEquals("Gasolina", texto(a.et_melhor_opcao));
+		assertTexto("Gasolina", a.et_melhor_opcao);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_preco_gasolina, a.et_preco_etanol,
-				a.et_melhor_opcao }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_preco_gasolina, a.et_preco_etanol, a.et_melhor_opcao);
 	}
 
 	@Test
@@ -180,14 +163,11 @@ public class TelasTest {
 		a.et_valor_conta.setText("80");
 		a.spinner_percentual.setSelection(14);
 		a.bt_calcular.performClick();
-		assertEquals("12.00", texto(a.et_gorjeta));
-		assertEquals("92.00", texto(a.et_valor_conta_gorjeta));
+		assertTexto("12.00", a.et_gorjeta);
+		assertTexto("92.00", a.et_valor_conta_gorjeta);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_valor_conta, a.et_gorjeta,
-				a.et_valor_conta_gorjeta }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_valor_conta, a.et_gorjeta, a.et_valor_conta_gorjeta);
 		assertEquals(9, a.spinner_percentual.getSelectedItemPosition());
 	}
 
@@ -197,14 +177,12 @@ public class TelasTest {
 		a.et_valor_inicial.setText("40");
 		a.et_valor_final.setText("50");
 		a.bt_calcular.performClick();
-		assertEquals("+25", texto(a.et_diferenca_percentual));
-		assertEquals("125", texto(a.et_final_percentual));
+		assertTexto("+25", a.et_diferenca_percentual);
+		assertTexto("125", a.et_final_percentual);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_valor_inicial, a.et_valor_final,
-				a.et_diferenca_percentual, a.et_final_percentual }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_valor_inicial, a.et_valor_final, a.et_diferenca_percentual,
+				a.et_final_percentual);
 	}
 
 	@Test
@@ -214,12 +192,10 @@ public class TelasTest {
 		a.et_y1.setText("10");
 		a.et_x2.setText("6");
 		a.bt_calcular.performClick();
-		assertEquals("15", texto(a.et_y2));
+		assertTexto("15", a.et_y2);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_x1, a.et_y1, a.et_x2, a.et_y2 }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_x1, a.et_y1, a.et_x2, a.et_y2);
 	}
 
 	@Test
@@ -228,13 +204,10 @@ public class TelasTest {
 		a.et_valor_pago.setText("100");
 		a.et_valor_conta.setText("63.25");
 		a.bt_calcular.performClick();
-		assertEquals("36.75", texto(a.et_troco_certo));
+		assertTexto("36.75", a.et_troco_certo);
 
 		a.bt_limpar.performClick();
-		for (EditText campo : new EditText[] { a.et_valor_pago, a.et_valor_conta,
-				a.et_troco_certo }) {
-			assertEquals("", texto(campo));
-		}
+		assertTexto("", a.et_valor_pago, a.et_valor_conta, a.et_troco_certo);
 	}
 
 	@Test
@@ -242,78 +215,73 @@ public class TelasTest {
 		aplicacao ap = Robolectric.buildActivity(aplicacao.class).setup().get();
 		ap.et_n_meses.setText("");
 		ap.bt_calcular.performClick();
-		assertEquals("---", texto(ap.et_rendimento));
-		assertEquals("---", texto(ap.et_valor_final));
+		assertTexto("---", ap.et_rendimento);
+		assertTexto("---", ap.et_valor_final);
 
 		aper ae = Robolectric.buildActivity(aper.class).setup().get();
 		ae.et_percentual.setText("");
 		ae.bt_calcular.performClick();
-		assertEquals("---", texto(ae.et_valor_percentual));
-		assertEquals("---", texto(ae.et_valor_final));
+		assertTexto("---", ae.et_valor_percentual);
+		assertTexto("---", ae.et_valor_final);
 
 		// Both early returns: an empty head count, then an empty amount per person.
 		churrasco ch = Robolectric.buildActivity(churrasco.class).setup().get();
 		ch.et_qtd_mulheres.setText("");
 		ch.bt_calcular.performClick();
-		assertEquals("---", texto(ch.et_carne_total));
+		assertTexto("---", ch.et_carne_total);
 		ch.et_qtd_mulheres.setText("10");
 		ch.et_carne_criancas.setText("");
 		ch.bt_calcular.performClick();
-		assertEquals("---", texto(ch.et_carne_total));
+		assertTexto("---", ch.et_carne_total);
 
 		compara co = Robolectric.buildActivity(compara.class).setup().get();
 		co.et_volume_b.setText("");
 		co.bt_calcular.performClick();
-		for (EditText campo : new EditText[] { co.et_preco_volume_a, co.et_preco_volume_b,
-				co.et_preco_volume_c, co.et_melhor_opcao }) {
-			assertEquals("---", texto(campo));
-		}
+		assertTexto("---", co.et_preco_volume_a, co.et_preco_volume_b, co.et_preco_volume_c,
+				co.et_melhor_opcao);
 
 		desconto de = Robolectric.buildActivity(desconto.class).setup().get();
 		de.et_preco_original.setText("");
 		de.bt_calcular.performClick();
-		assertEquals("---", texto(de.et_valor_desconto));
-		assertEquals("---", texto(de.et_preco_desconto));
+		assertTexto("---", de.et_valor_desconto);
+		assertTexto("---", de.et_preco_desconto);
 
 		dividir di = Robolectric.buildActivity(dividir.class).setup().get();
 		di.et_valor_conta.setText("");
 		di.bt_calcular.performClick();
-		for (EditText campo : new EditText[] { di.et_valor_homens, di.et_valor_mulheres,
-				di.et_valor_criancas }) {
-			assertEquals("---", texto(campo));
-		}
+		assertTexto("---", di.et_valor_homens, di.et_valor_mulheres, di.et_valor_criancas);
 
 		energia en = Robolectric.buildActivity(energia.class).setup().get();
 		en.et_horas_dia.setText("");
 		en.bt_calcular.performClick();
-		assertEquals("---", texto(en.et_energia));
+		assertTexto("---", en.et_energia);
 
 		gasolina ga = Robolectric.buildActivity(gasolina.class).setup().get();
 		ga.et_preco_etanol.setText("");
 		ga.bt_calcular.performClick();
-		assertEquals("---", texto(ga.et_melhor_opcao));
+		assertTexto("---", ga.et_melhor_opcao);
 
 		gorjeta go = Robolectric.buildActivity(gorjeta.class).setup().get();
 		go.et_valor_conta.setText("");
 		go.bt_calcular.performClick();
-		assertEquals("---", texto(go.et_gorjeta));
-		assertEquals("---", texto(go.et_valor_conta_gorjeta));
+		assertTexto("---", go.et_gorjeta);
+		assertTexto("---", go.et_valor_conta_gorjeta);
 
 		percentual pe = Robolectric.buildActivity(percentual.class).setup().get();
 		pe.et_valor_final.setText("");
 		pe.bt_calcular.performClick();
-		assertEquals("---", texto(pe.et_diferenca_percentual));
-		assertEquals("---", texto(pe.et_final_percentual));
+		assertTexto("---", pe.et_diferenca_percentual);
+		assertTexto("---", pe.et_final_percentual);
 
 		regra3 re = Robolectric.buildActivity(regra3.class).setup().get();
 		re.et_x1.setText("");
 		re.bt_calcular.performClick();
-		assertEquals("---", texto(re.et_y2));
+		assertTexto("---", re.et_y2);
 
 		troco tr = Robolectric.buildActivity(troco.class).setup().get();
 		tr.et_valor_pago.setText("");
 		tr.bt_calcular.performClick();
-		assertEquals("---", texto(tr.et_troco_certo));
+		assertTexto("---", tr.et_troco_certo);
 	}
 
 	@Test
@@ -321,28 +289,26 @@ public class TelasTest {
 		compara a = Robolectric.buildActivity(compara.class).setup().get();
 		// Unchecking A clears its column; a cheaper A typed in afterwards still does not win.
 		a.cb_a.performClick();
-		assertEquals("", texto(a.et_preco_a));
-		assertEquals("", texto(a.et_volume_a));
+		assertTexto("", a.et_preco_a);
+		assertTexto("", a.et_volume_a);
 		a.et_preco_a.setText("1.00");
 		a.et_volume_a.setText("100");
 		a.bt_calcular.performClick();
-		assertEquals("", texto(a.et_preco_volume_a));
-		assertEquals("Produto B", texto(a.et_melhor_opcao));
+		assertTexto("", a.et_preco_volume_a);
+		assertTexto("Produto B", a.et_melhor_opcao);
 
 		// A tie goes to the earlier column.
 		a.cb_a.performClick();
 		a.et_preco_a.setText("4.00");
 		a.et_volume_a.setText("30");
 		a.bt_calcular.performClick();
-		assertEquals("Produto A", texto(a.et_melhor_opcao));
+		assertTexto("Produto A", a.et_melhor_opcao);
 
 		a.cb_a.performClick();
 		a.cb_b.performClick();
 		a.bt_calcular.performClick();
-		for (EditText campo : new EditText[] { a.et_preco_volume_a, a.et_preco_volume_b,
-				a.et_preco_volume_c, a.et_melhor_opcao }) {
-			assertEquals("---", texto(campo));
-		}
+		assertTexto("---", a.et_preco_volume_a, a.et_preco_volume_b, a.et_preco_volume_c,
+				a.et_melhor_opcao);
 	}
 
 	@Test
@@ -350,10 +316,10 @@ public class TelasTest {
 		dividir a = Robolectric.buildActivity(dividir.class).setup().get();
 		a.et_qtd_criancas.setText("");
 		a.bt_calcular.performClick();
-		assertEquals("0", texto(a.et_qtd_criancas));
-		assertEquals("0.00", texto(a.et_valor_criancas));
+		assertTexto("0", a.et_qtd_criancas);
+		assertTexto("0.00", a.et_valor_criancas);
 		// Without the children's share the men's 1600 of 2600 gets 300 over 10 men.
-		assertEquals("18.46", texto(a.et_valor_homens));
+		assertTexto("18.46", a.et_valor_homens);
 	}
 
 	@Test
@@ -362,10 +328,10 @@ public class TelasTest {
 		a.et_preco_gasolina.setText("2.00");
 		a.et_preco_etanol.setText("1.40");
 		a.bt_calcular.performClick();
-		assertEquals("Gasolina", texto(a.et_melhor_opcao));
+		assertTexto("Gasolina", a.et_melhor_opcao);
 		a.et_preco_etanol.setText("1.39");
 		a.bt_calcular.performClick();
-		assertEquals("Etanol", texto(a.et_melhor_opcao));
+		assertTexto("Etanol", a.et_melhor_opcao);
 	}
 
 	@Test
@@ -374,10 +340,10 @@ public class TelasTest {
 		a.et_valor_inicial.setText("50");
 		a.et_valor_final.setText("40");
 		a.bt_calcular.performClick();
-		assertEquals("-20", texto(a.et_diferenca_percentual));
+		assertTexto("-20", a.et_diferenca_percentual);
 		a.et_valor_final.setText("50");
 		a.bt_calcular.performClick();
-		assertEquals("0", texto(a.et_diferenca_percentual));
+		assertTexto("0", a.et_diferenca_percentual);
 	}
 
 	@Test
