@@ -89,7 +89,7 @@ public class dividir extends Activity
                 {
                     // The bill is parsed before empty counts are filled, so if it fails to parse
                     // the count fields stay as typed.
-                    double NGC = Double.parseDouble(et_valor_conta.getText().toString());
+                    double valor_conta = Double.parseDouble(et_valor_conta.getText().toString());
                     double F1 = fator_consumo[spinner_fator_consumo_h.getSelectedItemPosition()];
                     double F2 = fator_consumo[spinner_fator_consumo_m.getSelectedItemPosition()];
                     double F3 = fator_consumo[spinner_fator_consumo_c.getSelectedItemPosition()];
@@ -116,9 +116,9 @@ public class dividir extends Activity
                     // headcount. Defaults: (1600/3000)*300/10 = 16, then 10 and 4, and
                     // 16*10+10*10+4*10 = 300. The zero-count guard returns 0 instead of 0/0 (NaN).
                     // If C is 0 with a nonzero count, double division yields NaN without throwing.
-                    VC1 = (M1!=0) ? (FM1/C)*NGC/M1 : 0;
-                    VC2 = (M2!=0) ? (FM2/C)*NGC/M2 : 0;
-                    VC3 = (M3!=0) ? (FM3/C)*NGC/M3 : 0;
+                    VC1 = (M1!=0) ? (FM1/C)*valor_conta/M1 : 0;
+                    VC2 = (M2!=0) ? (FM2/C)*valor_conta/M2 : 0;
+                    VC3 = (M3!=0) ? (FM3/C)*valor_conta/M3 : 0;
 
                     et_valor_homens.setText(LibTJA.DoubleToString_Moeda(VC1));
                     et_valor_mulheres.setText(LibTJA.DoubleToString_Moeda(VC2));

@@ -62,13 +62,13 @@ public class gorjeta extends Activity
             {
                 try
                 {
-                    double NGC = Double.parseDouble(et_valor_conta.getText().toString());
+                    double valor_conta = Double.parseDouble(et_valor_conta.getText().toString());
                     // Spinner position 0 is 1%, so the spinner entries must run 1%, 2%, 3% and so
                     // on in that order. Defaults: 10% of 50 gives a tip of 5 and a total of 55.
                     double F = (spinner_percentual.getSelectedItemPosition()+1.0)/100.0;
-                    double G = F*NGC;
+                    double G = F*valor_conta;
                     et_gorjeta.setText(LibTJA.DoubleToString_Moeda(G));
-                    et_valor_conta_gorjeta.setText(LibTJA.DoubleToString_Moeda(G+NGC));
+                    et_valor_conta_gorjeta.setText(LibTJA.DoubleToString_Moeda(G+valor_conta));
                 }
                 catch (Exception e)
                 {
