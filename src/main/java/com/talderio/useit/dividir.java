@@ -38,8 +38,8 @@ public class dividir extends Activity
     @Override
     public void onBackPressed()
     {
-        Intent t = new Intent(this, MainActivity.class);
-        startActivity(t);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 

@@ -26,8 +26,8 @@ public class energia extends Activity
     @Override
     public void onBackPressed()
     {
-        Intent t = new Intent(this, MainActivity.class);
-        startActivity(t);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 

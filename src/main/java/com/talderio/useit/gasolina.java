@@ -28,8 +28,8 @@ public class gasolina extends Activity
     @Override
     public void onBackPressed()
     {
-        Intent t = new Intent(this, MainActivity.class);
-        startActivity(t);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 

@@ -30,8 +30,8 @@ public class gorjeta extends Activity
     @Override
     public void onBackPressed()
     {
-        Intent t = new Intent(this, MainActivity.class);
-        startActivity(t);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 

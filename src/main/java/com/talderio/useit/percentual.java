@@ -27,8 +27,8 @@ public class percentual extends Activity
     @Override
     public void onBackPressed()
     {
-        Intent t = new Intent(this, MainActivity.class);
-        startActivity(t);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 
